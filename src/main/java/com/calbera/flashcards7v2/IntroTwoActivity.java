@@ -231,7 +231,6 @@ public class IntroTwoActivity extends AppCompatActivity {
 
         if(player == null) {
             player = MediaPlayer.create(IntroTwoActivity.this, R.raw.space);
-            startActivity(nset1);
         }
 
         player.release();
@@ -245,7 +244,6 @@ public class IntroTwoActivity extends AppCompatActivity {
 
         if(player == null) {
             player = MediaPlayer.create(IntroTwoActivity.this, R.raw.space);
-            startActivity(nset3);
         }
 
         player.release();
@@ -259,7 +257,6 @@ public class IntroTwoActivity extends AppCompatActivity {
 
         if(player == null) {
             player = MediaPlayer.create(IntroTwoActivity.this, R.raw.space);
-            startActivity(mainmenu);
         }
 
         player.release();

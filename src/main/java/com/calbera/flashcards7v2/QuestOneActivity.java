@@ -104,27 +104,27 @@ public class QuestOneActivity extends AppCompatActivity {
         mediaPlayers[1] = MediaPlayer.create(this, R.raw.ans01en);
         mediaPlayers[3] = MediaPlayer.create(this, R.raw.anst01cn);
         mediaPlayers[4] = MediaPlayer.create(this, R.raw.quest02en);
-        mediaPlayers[6] = MediaPlayer.create(this, R.raw.quest02en);
+        mediaPlayers[6] = MediaPlayer.create(this, R.raw.quest02cn);
         mediaPlayers[5] = MediaPlayer.create(this, R.raw.ans02en);
         mediaPlayers[7] = MediaPlayer.create(this, R.raw.anst02cn);
         mediaPlayers[8] = MediaPlayer.create(this, R.raw.quest03en);
-        mediaPlayers[10] = MediaPlayer.create(this, R.raw.quest03en);
+        mediaPlayers[10] = MediaPlayer.create(this, R.raw.quest03cn);
         mediaPlayers[9] = MediaPlayer.create(this, R.raw.ans03en);
         mediaPlayers[11] = MediaPlayer.create(this, R.raw.anst03cn);
         mediaPlayers[12] = MediaPlayer.create(this, R.raw.quest04en);
-        mediaPlayers[14] = MediaPlayer.create(this, R.raw.quest04en);
+        mediaPlayers[14] = MediaPlayer.create(this, R.raw.quest04cn);
         mediaPlayers[13] = MediaPlayer.create(this, R.raw.ans04en);
         mediaPlayers[15] = MediaPlayer.create(this, R.raw.anst04cn);
         mediaPlayers[16] = MediaPlayer.create(this, R.raw.quest05en);
-        mediaPlayers[18] = MediaPlayer.create(this, R.raw.quest05en);
+        mediaPlayers[18] = MediaPlayer.create(this, R.raw.quest05cn);
         mediaPlayers[17] = MediaPlayer.create(this, R.raw.ans05en);
         mediaPlayers[19] = MediaPlayer.create(this, R.raw.anst05cn);
         mediaPlayers[20] = MediaPlayer.create(this, R.raw.quest06en);
-        mediaPlayers[22] = MediaPlayer.create(this, R.raw.quest06en);
+        mediaPlayers[22] = MediaPlayer.create(this, R.raw.quest06cn);
         mediaPlayers[21] = MediaPlayer.create(this, R.raw.ans06en);
         mediaPlayers[23] = MediaPlayer.create(this, R.raw.anst06cn);
         mediaPlayers[24] = MediaPlayer.create(this, R.raw.quest07en);
-        mediaPlayers[26] = MediaPlayer.create(this, R.raw.quest07en);
+        mediaPlayers[26] = MediaPlayer.create(this, R.raw.quest07cn);
         mediaPlayers[25] = MediaPlayer.create(this, R.raw.ans07en);
         mediaPlayers[27] = MediaPlayer.create(this, R.raw.anst07cn);
 
@@ -335,7 +335,6 @@ public class QuestOneActivity extends AppCompatActivity {
         Intent intent = new Intent(this, QuestOneActivity.class);
         if(player == null){
             player = MediaPlayer.create(this, R.raw.space);
-            startActivity(intent);
         }
         player.release();
         startActivity(intent);
@@ -348,7 +347,6 @@ public class QuestOneActivity extends AppCompatActivity {
         Intent intent = new Intent(this, QuestTwoActivity.class);
         if(player == null){
             player = MediaPlayer.create(this, R.raw.space);
-            startActivity(intent);
         }
         player.release();
         startActivity(intent);
@@ -362,7 +360,6 @@ public class QuestOneActivity extends AppCompatActivity {
         Intent intent = new Intent( this, MainMenuActivity.class);
         if(player == null){
             player = MediaPlayer.create(this, R.raw.space);
-            startActivity(intent);
         }
         player.release();
         startActivity(intent);

@@ -320,7 +320,6 @@ public class QuestTwoActivity extends AppCompatActivity {
         Intent myIntent = new Intent(QuestTwoActivity.this, QuestOneActivity.class);
         if(player == null) {
             player = MediaPlayer.create(QuestTwoActivity.this, R.raw.space);
-            startActivity(myIntent);
         }
         player.release();
         startActivity(myIntent);
@@ -329,7 +328,6 @@ public class QuestTwoActivity extends AppCompatActivity {
         Intent myIntent = new Intent(QuestTwoActivity.this, QuestTwoActivity.class);
         if(player == null) {
             player = MediaPlayer.create(QuestTwoActivity.this, R.raw.space);
-            startActivity(myIntent);
         }
         player.release();
         startActivity(myIntent);
@@ -338,7 +336,6 @@ public class QuestTwoActivity extends AppCompatActivity {
         Intent myIntent = new Intent(QuestTwoActivity.this, MainMenuActivity.class);
         if(player == null) {
             player = MediaPlayer.create(QuestTwoActivity.this, R.raw.space);
-            startActivity(myIntent);
         }
         player.release();
         startActivity(myIntent);
@@ -448,7 +445,7 @@ public class QuestTwoActivity extends AppCompatActivity {
         return gestureDetector.onTouchEvent(event);
     }
     /**
-     * After moving back a card, the flag returns to 1 and cards 1 to 5 show their question side,
+     * After moving back a card, the flag returns to 1 and every card shows its question side,
      * so the play buttons again pick question clips.
      */
     private void SwipeRight() {
@@ -466,6 +463,10 @@ public class QuestTwoActivity extends AppCompatActivity {
         hol4a.setVisibility(View.GONE);
         hol5q.setVisibility(View.VISIBLE);
         hol5a.setVisibility(View.GONE);
+        hol6q.setVisibility(View.VISIBLE);
+        hol6a.setVisibility(View.GONE);
+        hol7q.setVisibility(View.VISIBLE);
+        hol7a.setVisibility(View.GONE);
 
 
     }
@@ -487,6 +488,10 @@ public class QuestTwoActivity extends AppCompatActivity {
         hol4a.setVisibility(View.GONE);
         hol5q.setVisibility(View.VISIBLE);
         hol5a.setVisibility(View.GONE);
+        hol6q.setVisibility(View.VISIBLE);
+        hol6a.setVisibility(View.GONE);
+        hol7q.setVisibility(View.VISIBLE);
+        hol7a.setVisibility(View.GONE);
 
     }
 }
