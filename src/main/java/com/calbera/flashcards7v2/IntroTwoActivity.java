@@ -289,4 +289,15 @@ public class IntroTwoActivity extends AppCompatActivity {
         // clickable image view may therefore not flip.
         return gestureDetector.onTouchEvent(motionEvent);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each clip's player holds a decoder until it is released; a slot without a player is null.
+        for (MediaPlayer mediaPlayer : mediaPlayers) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+        }
+    }
 }

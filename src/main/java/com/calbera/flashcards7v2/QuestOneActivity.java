@@ -525,4 +525,15 @@ public class QuestOneActivity extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each clip's player holds a decoder until it is released; a slot without a player is null.
+        for (MediaPlayer mediaPlayer : mediaPlayers) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+        }
+    }
 }

@@ -494,4 +494,15 @@ public class QuestTwoActivity extends AppCompatActivity {
         hol7a.setVisibility(View.GONE);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each clip's player holds a decoder until it is released; a slot without a player is null.
+        for (MediaPlayer mediaPlayer : mediaPlayers) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+        }
+    }
 }

@@ -298,4 +298,14 @@ public class YourselfOneActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each clip's player holds a decoder until it is released; a slot without a player is null.
+        for (MediaPlayer mediaPlayer : mediaPlayers) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+        }
+    }
 }

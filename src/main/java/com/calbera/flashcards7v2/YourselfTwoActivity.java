@@ -271,4 +271,14 @@ public class YourselfTwoActivity extends AppCompatActivity {
         return gestureDetector.onTouchEvent(event);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each clip's player holds a decoder until it is released; a slot without a player is null.
+        for (MediaPlayer mediaPlayer : mediaPlayers) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+        }
+    }
 }

@@ -2,8 +2,10 @@ package com.calbera.flashcards7v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.widget.ViewFlipper;
 
 import com.google.android.gms.ads.AdView;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The card screens: a tap on an icon plays its clip, a fling flips the cards, every banner loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,21 @@ public class CardsTest {
     public void yourselfSetsIconsPlayTheirClips() {
         assertClips(YourselfOneActivity.class, "yourselfen%02d", "yourselfcn%02d", 1, 7);
         assertClips(YourselfTwoActivity.class, "yourselfen%02d", "yourselfcn%02d", 8, 6);
+    }
+
+    /** Leaving a card screen releases every clip player that it made. */
+    @Test
+    public void destroyedScreensReleaseTheirPlayers() {
+        Class<?>[] screens = {IntroOneActivity.class, IntroTwoActivity.class, IntroThreeActivity.class,
+                YourselfOneActivity.class, YourselfTwoActivity.class, QuestOneActivity.class, QuestTwoActivity.class};
+        for (Class<?> screen : screens) {
+            Host.players.clear();
+            Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().destroy();
+            assertTrue(screen.getSimpleName(), Host.players.size() >= 12);
+            for (MediaPlayer player : Host.players) {
+                assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
+        }
     }
 
     /** More than 50 px left shows the next card, right the previous one, wrapping; 50 px does nothing. */
