@@ -92,11 +92,11 @@ public class IntroTwoActivity extends AppCompatActivity {
 
         // The ad request is sent without waiting for initialization, since the completion callback
         // above does nothing.
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        viewFlipper = (ViewFlipper)findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
 
         // The four animations are loaded once here and reused by every swipe.
         animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
@@ -121,19 +121,19 @@ public class IntroTwoActivity extends AppCompatActivity {
         mediaPlayers[11] = MediaPlayer.create(IntroTwoActivity.this, R.raw.intro12cn);
 
         // Ids zeroen…fiveen map to slots 0–5 and zerocn…fivecn to slots 6–11.
-        heisasecretaryen = (ImageView)findViewById(R.id.zeroen);
-        sheisadentisten = (ImageView) findViewById(R.id.oneen);
-        sheisadoctoren = (ImageView)findViewById(R.id.twoen);
-        iamacompprogen = (ImageView)findViewById(R.id.threeen);
-        iamabusmanen = (ImageView)findViewById(R.id.fouren);
-        iamabuswomanen = (ImageView)findViewById(R.id.fiveen);
+        heisasecretaryen = findViewById(R.id.zeroen);
+        sheisadentisten = findViewById(R.id.oneen);
+        sheisadoctoren = findViewById(R.id.twoen);
+        iamacompprogen = findViewById(R.id.threeen);
+        iamabusmanen = findViewById(R.id.fouren);
+        iamabuswomanen = findViewById(R.id.fiveen);
 
-        heisasecretarycn = (ImageView)findViewById(R.id.zerocn);
-        sheisadentistcn = (ImageView) findViewById(R.id.onecn);
-        sheisadoctorcn = (ImageView)findViewById(R.id.twocn);
-        iamacompprogcn = (ImageView)findViewById(R.id.threecn);
-        iamabusmancn = (ImageView)findViewById(R.id.fourcn);
-        iamabuswomancn = (ImageView)findViewById(R.id.fivecn);
+        heisasecretarycn = findViewById(R.id.zerocn);
+        sheisadentistcn = findViewById(R.id.onecn);
+        sheisadoctorcn = findViewById(R.id.twocn);
+        iamacompprogcn = findViewById(R.id.threecn);
+        iamabusmancn = findViewById(R.id.fourcn);
+        iamabuswomancn = findViewById(R.id.fivecn);
 
         heisasecretaryen.setOnClickListener(new View.OnClickListener() {
             @Override

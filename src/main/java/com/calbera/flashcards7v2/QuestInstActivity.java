@@ -29,7 +29,7 @@ public class QuestInstActivity extends AppCompatActivity {
         });
 
         // The ad request goes out without waiting for the empty initialization callback above.
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

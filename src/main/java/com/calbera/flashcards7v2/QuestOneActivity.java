@@ -128,35 +128,35 @@ public class QuestOneActivity extends AppCompatActivity {
         mediaPlayers[25] = MediaPlayer.create(this, R.raw.ans07en);
         mediaPlayers[27] = MediaPlayer.create(this, R.raw.anst07cn);
 
-        hol1q = (TextView) findViewById(R.id.hol1q);
-        hol1a = (TextView) findViewById(R.id.hol1a);
-        hol2q = (TextView) findViewById(R.id.hol1q2);
-        hol2a = (TextView) findViewById(R.id.hol1a2);
-        hol3q = (TextView) findViewById(R.id.hol3q);
-        hol3a = (TextView) findViewById(R.id.hol3a);
-        hol4q = (TextView) findViewById(R.id.hol4q);
-        hol4a = (TextView) findViewById(R.id.hol4a);
-        hol5q = (TextView) findViewById(R.id.hol5q);
-        hol5a = (TextView) findViewById(R.id.hol5a);
-        hol6q = (TextView) findViewById(R.id.hol6q);
-        hol6a = (TextView) findViewById(R.id.hol6a);
-        hol7q = (TextView) findViewById(R.id.hol7q);
-        hol7a = (TextView) findViewById(R.id.hol7a);
+        hol1q = findViewById(R.id.hol1q);
+        hol1a = findViewById(R.id.hol1a);
+        hol2q = findViewById(R.id.hol1q2);
+        hol2a = findViewById(R.id.hol1a2);
+        hol3q = findViewById(R.id.hol3q);
+        hol3a = findViewById(R.id.hol3a);
+        hol4q = findViewById(R.id.hol4q);
+        hol4a = findViewById(R.id.hol4a);
+        hol5q = findViewById(R.id.hol5q);
+        hol5a = findViewById(R.id.hol5a);
+        hol6q = findViewById(R.id.hol6q);
+        hol6a = findViewById(R.id.hol6a);
+        hol7q = findViewById(R.id.hol7q);
+        hol7a = findViewById(R.id.hol7a);
 
-        play1en = (ImageView) findViewById(R.id.play1en);
-        play1cn = (ImageView) findViewById(R.id.play1cn);
-        play2en = (ImageView) findViewById(R.id.play2en);
-        play2cn = (ImageView) findViewById(R.id.play2cn);
-        play3en = (ImageView) findViewById(R.id.play3en);
-        play3cn = (ImageView) findViewById(R.id.play3cn);
-        play4en = (ImageView) findViewById(R.id.play4en);
-        play4cn = (ImageView) findViewById(R.id.play4cn);
-        play5en = (ImageView) findViewById(R.id.play5en);
-        play5cn = (ImageView) findViewById(R.id.play5cn);
-        play6en = (ImageView) findViewById(R.id.play6en);
-        play6cn = (ImageView) findViewById(R.id.play6cn);
-        play7en = (ImageView) findViewById(R.id.play7en);
-        play7cn = (ImageView) findViewById(R.id.play7cn);
+        play1en = findViewById(R.id.play1en);
+        play1cn = findViewById(R.id.play1cn);
+        play2en = findViewById(R.id.play2en);
+        play2cn = findViewById(R.id.play2cn);
+        play3en = findViewById(R.id.play3en);
+        play3cn = findViewById(R.id.play3cn);
+        play4en = findViewById(R.id.play4en);
+        play4cn = findViewById(R.id.play4cn);
+        play5en = findViewById(R.id.play5en);
+        play5cn = findViewById(R.id.play5cn);
+        play6en = findViewById(R.id.play6en);
+        play6cn = findViewById(R.id.play6cn);
+        play7en = findViewById(R.id.play7en);
+        play7cn = findViewById(R.id.play7cn);
 
         // The handler reads the shared flag when clicked, not when attached. Calling start() on a
         // player that is already playing does not restart it. Once a clip has finished, start()

@@ -55,7 +55,7 @@ public class YourselfOneActivity extends AppCompatActivity {
             // Threshold in pixels. A start at x=300 and an end at x=220 gives 80, which is more
             // than 50, so the next card is shown. A 40-pixel fling in either direction changes
             // nothing.
-            float sensitvity = (float) 50;
+            float sensitvity = 50;
             if (e1.getX() - e2.getX() > sensitvity) {
                 SwipeLeft();
             } else if (e2.getX() - e1.getX() > sensitvity) {
@@ -93,28 +93,28 @@ public class YourselfOneActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
         // The four animations are loaded once here and reused for every swipe.
         animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
         animFlipOutForeward = AnimationUtils.loadAnimation(this, R.anim.flipout);
         animFlipInBackward = AnimationUtils.loadAnimation(this, R.anim.flipin_reverse);
         animFlipOutBackward = AnimationUtils.loadAnimation(this, R.anim.flipout_reverse);
 
-        helloen = (ImageView) findViewById(R.id.zeroen);
-        goodmorningen = (ImageView) findViewById(R.id.oneen);
-        goodafternoonen = (ImageView) findViewById(R.id.twoen);
-        goodeveningen = (ImageView) findViewById(R.id.threeen);
-        howareyoudoingen = (ImageView) findViewById(R.id.fouren);
-        fineen = (ImageView) findViewById(R.id.fiveen);
-        okthanksen = (ImageView) findViewById(R.id.sixen);
+        helloen = findViewById(R.id.zeroen);
+        goodmorningen = findViewById(R.id.oneen);
+        goodafternoonen = findViewById(R.id.twoen);
+        goodeveningen = findViewById(R.id.threeen);
+        howareyoudoingen = findViewById(R.id.fouren);
+        fineen = findViewById(R.id.fiveen);
+        okthanksen = findViewById(R.id.sixen);
 
-        hellocn = (ImageView) findViewById(R.id.zerocn);
-        goodmorningcn = (ImageView) findViewById(R.id.onecn);
-        goodafternooncn = (ImageView) findViewById(R.id.twocn);
-        goodeveningcn = (ImageView) findViewById(R.id.threecn);
-        howareyoudoingcn = (ImageView) findViewById(R.id.fourcn);
-        finecn = (ImageView) findViewById(R.id.fivecn);
-        okthankscn = (ImageView) findViewById(R.id.sixcn);
+        hellocn = findViewById(R.id.zerocn);
+        goodmorningcn = findViewById(R.id.onecn);
+        goodafternooncn = findViewById(R.id.twocn);
+        goodeveningcn = findViewById(R.id.threecn);
+        howareyoudoingcn = findViewById(R.id.fourcn);
+        finecn = findViewById(R.id.fivecn);
+        okthankscn = findViewById(R.id.sixcn);
 
         // MediaPlayer.create returns null if a clip cannot be prepared, and the matching tap would
         // then throw. The players are created once and reused for every tap.

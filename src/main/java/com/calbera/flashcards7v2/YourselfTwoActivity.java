@@ -51,7 +51,7 @@ public class YourselfTwoActivity extends AppCompatActivity {
 
             // Threshold in pixels. A start at x=100 and an end at x=190 is a 90-pixel move to the
             // right, which shows the previous card.
-            float sensitvity = (float) 50;
+            float sensitvity = 50;
             if (e1.getX() - e2.getX() > sensitvity) {
                 SwipeLeft();
             } else if (e2.getX() - e1.getX() > sensitvity) {
@@ -84,25 +84,25 @@ public class YourselfTwoActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
         animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
         animFlipOutForeward = AnimationUtils.loadAnimation(this, R.anim.flipout);
         animFlipInBackward = AnimationUtils.loadAnimation(this, R.anim.flipin_reverse);
         animFlipOutBackward = AnimationUtils.loadAnimation(this, R.anim.flipout_reverse);
 
-        iampaulen = (ImageView) findViewById(R.id.zeroen);
-        iampauljonesen = (ImageView) findViewById(R.id.oneen);
-        itisnicetomeetyouen = (ImageView) findViewById(R.id.twoen);
-        itisnicemeetingyouen = (ImageView) findViewById(R.id.threeen);
-        itisgoodtomeetyouen = (ImageView) findViewById(R.id.fouren);
-        nicetomeetyoutoen = (ImageView) findViewById(R.id.fiveen);
+        iampaulen = findViewById(R.id.zeroen);
+        iampauljonesen = findViewById(R.id.oneen);
+        itisnicetomeetyouen = findViewById(R.id.twoen);
+        itisnicemeetingyouen = findViewById(R.id.threeen);
+        itisgoodtomeetyouen = findViewById(R.id.fouren);
+        nicetomeetyoutoen = findViewById(R.id.fiveen);
 
-        iampaulcn = (ImageView) findViewById(R.id.zerocn);
-        iampauljonescn = (ImageView) findViewById(R.id.onecn);
-        itisnicetomeetyoucn = (ImageView) findViewById(R.id.twocn);
-        itisnicemeetingyoucn = (ImageView) findViewById(R.id.threecn);
-        itisgoodtomeetyoucn = (ImageView) findViewById(R.id.fourcn);
-        nicetomeetyoutocn = (ImageView) findViewById(R.id.fivecn);
+        iampaulcn = findViewById(R.id.zerocn);
+        iampauljonescn = findViewById(R.id.onecn);
+        itisnicetomeetyoucn = findViewById(R.id.twocn);
+        itisnicemeetingyoucn = findViewById(R.id.threecn);
+        itisgoodtomeetyoucn = findViewById(R.id.fourcn);
+        nicetomeetyoutocn = findViewById(R.id.fivecn);
 
         // The clips must stay paired even/odd with the images. If MediaPlayer.create returns null
         // for a clip, tapping its image throws.
